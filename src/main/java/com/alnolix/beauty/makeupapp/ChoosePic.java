@@ -119,6 +119,7 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
     protected void onDestroy() {
     	// Notify the end of the session
   	  cb.onDestroy(this);
+  	  adView.destroy();
         super.onDestroy();
     }
 	
@@ -226,6 +227,8 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 			case ACTIVITY_PICK_IMAGE:
 				try {
 					bitmapObj = BitmapScalingUtil.bitmapFromUri(this, data.getData());
+					// A photo that can't be decoded leaves the user on this screen.
+					if (bitmapObj == null) break;
 					// Home reads the picked image from SharingFinal_Image, so it must be set
 					// first.
 					SharingFinal_Image.setOriginalBitmap(bitmapObj);
@@ -250,6 +253,8 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 
 					e.printStackTrace();
 				}
+				// A capture that can't be read or decoded leaves the user on this screen.
+				if (bitmapObj == null) break;
 				SharingFinal_Image.setOriginalBitmap(bitmapObj);
 				Intent intent = new Intent(ChoosePic.this, Home.class);
 				startActivity(intent);

@@ -41,6 +41,12 @@ public class MainMenu extends Activity implements View.OnClickListener {
 				layout.addView(adView);
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	
 
 	@Override

@@ -167,6 +167,20 @@ public class ChoosePicTest {
 	}
 
 	@Test
+	public void unreadableCaptureStays() throws Exception {
+		tap(CAMERA);
+		Intent capture = shadowOf(pic).getNextStartedActivity();
+		shadowOf(pic).receiveResult(capture, Activity.RESULT_OK, null);
+		assertNull(shadowOf(pic).getNextStartedActivity());
+
+		try (FileOutputStream file = new FileOutputStream(Utils.fileuri.getPath())) {
+			file.write("not a photo".getBytes());
+		}
+		shadowOf(pic).receiveResult(capture, Activity.RESULT_OK, null);
+		assertNull(shadowOf(pic).getNextStartedActivity());
+	}
+
+	@Test
 	public void modelsZoneOpensModelImages() {
 		tap(MODELS);
 
