@@ -93,8 +93,8 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_ID_BANNER);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		adView.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		LinearLayout layout = (LinearLayout) findViewById(R.id.layAdmob);
 		layout.addView(adView);
 	}
@@ -145,16 +145,16 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 	 * Bounds are exclusive and checked in order, so the first matching range wins. 0 means none.
 	 */
 	private int whichColor(int pixelColor) {
-		int nocolor = 0;
+		int color = 0;
 		if (pixelColor < RED_TO && pixelColor > RED_FROM)
-			nocolor = RED;
+			color = RED;
 		else if (pixelColor < GREEN_TO && pixelColor > GREEN_FROM)
-			nocolor = GREEN;
+			color = GREEN;
 		else if (pixelColor < BLUE_TO && pixelColor > BLUE_FROM)
-			nocolor = BLUE;
+			color = BLUE;
 		else if (pixelColor < YELLOW_TO && pixelColor > YELLOW_FROM)
-			nocolor = YELLOW;
-		return nocolor;
+			color = YELLOW;
+		return color;
 	}
 
 	private void takeFromGallery() {

@@ -35,8 +35,8 @@ public class MainMenu extends Activity implements View.OnClickListener {
 				adView = new AdView(this);
 				adView.setAdSize(AdSize.BANNER);
 				adView.setAdUnitId(AD_UNIT_ID_BANNER);
-				AdRequest adRequest2 = new AdRequest.Builder().build();
-				adView.loadAd(adRequest2);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adView.loadAd(adRequest);
 				LinearLayout layout = (LinearLayout) findViewById(R.id.layAdmob);
 				layout.addView(adView);
 	}
