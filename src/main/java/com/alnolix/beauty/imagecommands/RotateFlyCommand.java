@@ -18,14 +18,12 @@ public class RotateFlyCommand implements ImageProcessingCommand {
 	@Override
 	public Bitmap process(Bitmap source) {
 		
-		int wid = source.getWidth();
-		int heig = source.getHeight();
-
 		Matrix matrix = new Matrix();
 		matrix.postRotate(rotationdegree);
 		
 		// Output is the rotated bounding box, e.g. 100x100 at 45° gives about 141x141.
-		return Bitmap.createBitmap(source, 0, 0, wid, heig, matrix, true);		
+		return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
+				source.getHeight(), matrix, true);
 	}
 
 	@Override

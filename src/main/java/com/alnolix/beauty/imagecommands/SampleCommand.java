@@ -2,7 +2,6 @@ package com.alnolix.beauty.imagecommands;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 
 /**
  * All constructor arguments are ignored. Output is a same-size copy of the source.
@@ -16,15 +15,12 @@ public class SampleCommand implements ImageProcessingCommand {
 
 	public Bitmap process(Bitmap source) {
 
-		int mWidth = source.getWidth();
-		int mHeight = source.getHeight();
-
-		Bitmap dest = Bitmap.createBitmap(mWidth, mHeight, source.getConfig());
+		Bitmap dest = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
+				source.getConfig());
 
 		Canvas canvas = new Canvas(dest);
 		// A null paint draws the pixels unchanged at the top-left corner.
 		canvas.drawBitmap(source, 0, 0, null);
-		Paint paint = new Paint();
 
 		return dest;
 	}
