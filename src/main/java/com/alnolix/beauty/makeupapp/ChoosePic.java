@@ -64,7 +64,7 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.choose_pic);
 
-		imgmain = (ImageView) findViewById(R.id.imgmain);
+		imgmain = findViewById(R.id.imgmain);
 		try {
 
 			// Decoded only for hit-testing. The view shows bg_gallery and its pressed variants
@@ -95,7 +95,7 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 		adView.setAdUnitId(AD_UNIT_ID_BANNER);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.layAdmob);
+		LinearLayout layout = findViewById(R.id.layAdmob);
 		layout.addView(adView);
 	}
 
@@ -324,8 +324,8 @@ public class ChoosePic extends Activity implements View.OnTouchListener {
 			double verticalScale = (double) bm.getHeight() / iv.getHeight();
 			// Truncation keeps the index below the bitmap size because eventX stays below the view
 			// width.
-			final int projectedX = (int) ((double) eventX * horizontalScale);
-			final int projectedY = (int) ((double) eventY * verticalScale);
+			final int projectedX = (int) (eventX * horizontalScale);
+			final int projectedY = (int) (eventY * verticalScale);
 			pixel = bm.getPixel(projectedX, projectedY);
 
 		}

@@ -39,8 +39,8 @@ public class Home extends Activity implements ImageProcessorListener, View.OnCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 
-		imgPhoto = (ImageView) findViewById(R.id.imgPhoto);
-		progress = (ProgressBar) findViewById(R.id.progress);
+		imgPhoto = findViewById(R.id.imgPhoto);
+		progress = findViewById(R.id.progress);
 		for (int id : BUTTONS) {
 			findViewById(id).setOnClickListener(this);
 		}

@@ -37,7 +37,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 				adView.setAdUnitId(AD_UNIT_ID_BANNER);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				adView.loadAd(adRequest);
-				LinearLayout layout = (LinearLayout) findViewById(R.id.layAdmob);
+				LinearLayout layout = findViewById(R.id.layAdmob);
 				layout.addView(adView);
 	}
 
@@ -77,8 +77,8 @@ public class MainMenu extends Activity implements View.OnClickListener {
 
 	private void intiViews() {
 
-		imgbtnEnter = (ImageButton) findViewById(R.id.imgbtnEnter);
-		imgbtnMore = (ImageButton) findViewById(R.id.imgbtnMore);
+		imgbtnEnter = findViewById(R.id.imgbtnEnter);
+		imgbtnMore = findViewById(R.id.imgbtnMore);
 		imgbtnEnter.setOnClickListener(this);
 		imgbtnMore.setOnClickListener(this);
 

@@ -184,10 +184,10 @@ public class ModelImages extends Activity implements View.OnClickListener {
 
 	private void initView() {
 
-		mViewFlipper = (ViewFlipper) this.findViewById(R.id.view_flipper);
+		mViewFlipper = this.findViewById(R.id.view_flipper);
 
-		imgLeft = (ImageView) findViewById(R.id.swipe_left);
-		imgRight = (ImageView) findViewById(R.id.swipe_right);
+		imgLeft = findViewById(R.id.swipe_left);
+		imgRight = findViewById(R.id.swipe_right);
 
 	}
 

@@ -45,7 +45,7 @@ public class ChoosePicTest {
 	}
 
 	private final ChoosePic pic = Robolectric.buildActivity(ChoosePic.class).setup().get();
-	private final ImageView imgmain = (ImageView) pic.findViewById(R.id.imgmain);
+	private final ImageView imgmain = pic.findViewById(R.id.imgmain);
 
 	private void touch(int action, int y) {
 		float viewX = X * imgmain.getWidth() / 320f, viewY = y * imgmain.getHeight() / 480f;
@@ -216,7 +216,7 @@ public class ChoosePicTest {
 
 	@Test
 	public void bannerSitsInLayAdmob() {
-		LinearLayout layAdmob = (LinearLayout) pic.findViewById(R.id.layAdmob);
+		LinearLayout layAdmob = pic.findViewById(R.id.layAdmob);
 
 		assertTrue(layAdmob.getChildAt(0) instanceof AdView);
 	}

@@ -39,7 +39,7 @@ public class MainMenuTest {
 
 	@Test
 	public void bannerSitsInLayAdmob() {
-		LinearLayout layAdmob = (LinearLayout) menu.findViewById(R.id.layAdmob);
+		LinearLayout layAdmob = menu.findViewById(R.id.layAdmob);
 
 		assertTrue(layAdmob.getChildAt(0) instanceof AdView);
 	}

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ModelImagesTest {
 	private final ModelImages models = Robolectric.buildActivity(ModelImages.class).setup().get();
-	private final ViewFlipper flipper = (ViewFlipper) models.findViewById(R.id.view_flipper);
+	private final ViewFlipper flipper = models.findViewById(R.id.view_flipper);
 
 	private void send(int action, long time, float x) {
 		flipper.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, 200, 0));
